@@ -78,7 +78,7 @@ public class Vungle {
     }
 
     private void loadInterstitial(String appId, final String tid) {
-        if (appId != null && !VungleAds.isInitialized()) {
+        if (appId != null) {
             initVungle(appId);
         }
         // Blocks the calling thread, polling every 100 ms until the SDK reports itself
@@ -206,7 +206,7 @@ public class Vungle {
     }
 
     private void loadRewarded(String appId, final String tid, final String customData) {
-        if (appId != null && !VungleAds.isInitialized()) {
+        if (appId != null) {
             initVungle(appId);
         }
         while (!VungleAds.isInitialized()) {
