@@ -24,37 +24,21 @@ static void hearString(JNIEnv *env, const char *name, jstring argument) {
     (*env)->ReleaseStringUTFChars(env, argument, text);
 }
 
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onInterstitialReady(JNIEnv *env, jobject self) {
-    hear("onInterstitialReady", NULL);
-}
+#define HEAR(callback) \
+    JNIEXPORT void JNICALL Java_com_telrilor_Vungle_##callback(JNIEnv *env, jobject self) { hear(#callback, NULL); }
+#define HEAR_STRING(callback) \
+    JNIEXPORT void JNICALL Java_com_telrilor_Vungle_##callback(JNIEnv *env, jobject self, jstring error) { \
+        hearString(env, #callback, error); \
+    }
 
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onInterstitialShow(JNIEnv *env, jobject self) {
-    hear("onInterstitialShow", NULL);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onInterstitialHide(JNIEnv *env, jobject self) {
-    hear("onInterstitialHide", NULL);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onInterstitialError(JNIEnv *env, jobject self, jstring error) {
-    hearString(env, "onInterstitialError", error);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onRewardedReady(JNIEnv *env, jobject self) {
-    hear("onRewardedReady", NULL);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onRewardedShow(JNIEnv *env, jobject self) {
-    hear("onRewardedShow", NULL);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onRewardedHide(JNIEnv *env, jobject self) {
-    hear("onRewardedHide", NULL);
-}
-
-JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onRewardedError(JNIEnv *env, jobject self, jstring error) {
-    hearString(env, "onRewardedError", error);
-}
+HEAR(onInterstitialReady)
+HEAR(onInterstitialShow)
+HEAR(onInterstitialHide)
+HEAR_STRING(onInterstitialError)
+HEAR(onRewardedReady)
+HEAR(onRewardedShow)
+HEAR(onRewardedHide)
+HEAR_STRING(onRewardedError)
 
 JNIEXPORT void JNICALL Java_com_telrilor_Vungle_onReward(JNIEnv *env, jobject self, jint num) {
     char count[16];
