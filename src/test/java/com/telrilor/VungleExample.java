@@ -26,9 +26,6 @@ public class VungleExample {
         String app = System.getProperty("app", "");
         String interstitial = System.getProperty("interstitial", "");
         String rewarded = System.getProperty("rewarded", "");
-        if (app.isEmpty()) {
-            throw new IllegalArgumentException("Give -Dapp=APPID: with no app id the SDK never starts and connect waits");
-        }
         Engine.heard();
         new Vungle(Robolectric.buildActivity(Activity.class).setup().get());
 
