@@ -21,8 +21,10 @@ public class BaseAd {
 
     public void load(String adMarkup) {
         m_handler.post(() -> {
-            if (TextUtils.isEmpty(m_placementId)) {
-                m_listener.onAdFailedToLoad(this, new VungleError("Placement id is empty"));
+            String error = !VungleAds.isInitialized() ? "SDK is not initialized"
+                    : TextUtils.isEmpty(m_placementId) ? "Placement id is empty" : null;
+            if (error != null) {
+                m_listener.onAdFailedToLoad(this, new VungleError(error));
                 return;
             }
             m_loaded = true;

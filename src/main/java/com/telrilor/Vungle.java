@@ -14,6 +14,7 @@ import com.vungle.ads.VungleAds;
 import com.vungle.ads.VungleError;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -28,6 +29,7 @@ public class Vungle {
     private int interstitialErrors = 0;
     private RewardedAd mRewardedAd;
     private int rewardedErrors = 0;
+    private volatile boolean mInitFailed = false;
 
     public static Vungle getInstance() {
         return m_instance;
@@ -49,6 +51,7 @@ public class Vungle {
             return;
         }
         Log.d("GO.Trace", "Initializing Vungle with appId " + appId);
+        mInitFailed = false;
         VungleAds.init(m_activity, appId, new InitializationListener() {
             @Override
             public void onSuccess() {
@@ -58,6 +61,7 @@ public class Vungle {
             @Override
             public void onError(VungleError vungleError) {
                 Log.d("GO.Trace", "onError():" + vungleError.getErrorMessage());
+                mInitFailed = true;
             }
         });
     }
@@ -71,9 +75,11 @@ public class Vungle {
             ++interstitialErrors;
             // Each retry runs on a new single-thread scheduler and passes a null appId, so it
             // relies on the initialization already started.
-            Executors.newScheduledThreadPool(1).schedule(() -> {
+            ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+            scheduler.schedule(() -> {
                 loadInterstitial(null, tid);
             }, interstitialErrors, TimeUnit.SECONDS);
+            scheduler.shutdown();
         }
     }
 
@@ -82,22 +88,24 @@ public class Vungle {
             initVungle(appId);
         }
         // Blocks the calling thread, polling every 100 ms until the SDK reports itself
-        // initialized. With a null appId, something else must already have started initialization,
-        // or this never returns.
-        while (!VungleAds.isInitialized()) {
+        // initialized or its initialization fails, and then the load reports the SDK's error. With
+        // a null appId, something else must already have started initialization, or this never
+        // returns.
+        while (!VungleAds.isInitialized() && !mInitFailed) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
-        // The ad object is created, given its listener and loaded on the UI thread.
+        // The ad object is created, given its listener and loaded on the UI thread; it fills the
+        // slot once it has loaded.
         m_activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mInterstitialAd = new InterstitialAd(m_activity, tid, new AdConfig());
+                InterstitialAd interstitialAd = new InterstitialAd(m_activity, tid, new AdConfig());
 
-                mInterstitialAd.setAdListener(new InterstitialAdListener() {
+                interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onAdLoaded(BaseAd baseAd) {
                         // Resetting the counter makes the next failure start again at a 1 s delay.
@@ -144,7 +152,7 @@ public class Vungle {
                         Log.d("GO.Trace", "Vungle interstitial: onAdFailedToLoad:" + vungleError.getLocalizedMessage());
                         onInterstitialError(vungleError.getLocalizedMessage());
                         // Clearing the reference makes showInterstitial do nothing until a new ad
-                        // is created.
+                        // has loaded.
                         mInterstitialAd = null;
                         delayedLoadInterstitial(tid);
                     }
@@ -157,7 +165,7 @@ public class Vungle {
                         delayedLoadInterstitial(tid);
                     }
                 });
-                mInterstitialAd.load(null);
+                interstitialAd.load(null);
             }
         });
     }
@@ -199,9 +207,11 @@ public class Vungle {
         // connectRewarded is called again.
         if (rewardedErrors < 20) {
             ++rewardedErrors;
-            Executors.newScheduledThreadPool(1).schedule(() -> {
+            ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+            scheduler.schedule(() -> {
                 loadRewarded(null, tid, customData);
             }, rewardedErrors, TimeUnit.SECONDS);
+            scheduler.shutdown();
         }
     }
 
@@ -209,7 +219,7 @@ public class Vungle {
         if (appId != null) {
             initVungle(appId);
         }
-        while (!VungleAds.isInitialized()) {
+        while (!VungleAds.isInitialized() && !mInitFailed) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
@@ -221,13 +231,13 @@ public class Vungle {
             @Override
             public void run() {
                 Log.d("GO.Trace", "Vungle rewarded: loading");
-                mRewardedAd = new RewardedAd(m_activity, tid, new AdConfig());
+                RewardedAd rewardedAd = new RewardedAd(m_activity, tid, new AdConfig());
                 // The custom data is sent as the user id only when it was given.
                 if (customData != null) {
-                    mRewardedAd.setUserId(customData);
+                    rewardedAd.setUserId(customData);
                 }
 
-                mRewardedAd.setAdListener(new RewardedAdListener() {
+                rewardedAd.setAdListener(new RewardedAdListener() {
                     @Override
                     public void onAdRewarded(BaseAd baseAd) {
                         Log.d("GO.Trace", "Vungle: The user earned the reward.");
@@ -280,8 +290,8 @@ public class Vungle {
                     public void onAdFailedToLoad(BaseAd baseAd, VungleError vungleError) {
                         Log.d("GO.Trace", "Vungle rewarded: onAdFailedToLoad:" + vungleError.getLocalizedMessage());
                         onRewardedError(vungleError.getLocalizedMessage());
-                        // Clearing the reference makes showRewarded only log until a new ad is
-                        // created.
+                        // Clearing the reference makes showRewarded only log until a new ad has
+                        // loaded.
                         mRewardedAd = null;
                         delayedLoadRewarded(tid, customData);
                     }
@@ -294,7 +304,7 @@ public class Vungle {
                         delayedLoadRewarded(tid, customData);
                     }
                 });
-                mRewardedAd.load("");
+                rewardedAd.load("");
             }
         });
     }

@@ -100,18 +100,15 @@ public class VungleTest {
     }
 
     @Test
-    public void showingBeforeTheLoadEndsReportsTheErrorAndRetries() throws InterruptedException {
+    public void nothingIsReadyOrPlaysBeforeTheLoadEnds() throws InterruptedException {
         m_vungle.connectInterstitial("app", "level_end");
         m_vungle.connectRewarded("app", "coins", null);
-        m_vungle.showInterstitial("level_end");
-        m_vungle.showRewarded("coins");
-        assertEquals("onInterstitialReady\nonRewardedReady\n"
-                + "onInterstitialError Ad is not loaded\nonRewardedError Ad is not loaded\n", hear(4));
         assertFalse(m_vungle.isInterstitialReady("level_end"));
         assertFalse(m_vungle.isRewardedReady("coins"));
-
-        String retried = hear(2);
-        assertTrue(retried, retried.contains("onInterstitialReady\n") && retried.contains("onRewardedReady\n"));
+        m_vungle.showInterstitial("level_end");
+        m_vungle.showRewarded("coins");
+        assertEquals(1, logged("Vungle: The rewarded ad wasn't ready yet."));
+        assertEquals("onInterstitialReady\nonRewardedReady\n", hear(2));
         assertTrue(m_vungle.isInterstitialReady("level_end") && m_vungle.isRewardedReady("coins"));
     }
 }
