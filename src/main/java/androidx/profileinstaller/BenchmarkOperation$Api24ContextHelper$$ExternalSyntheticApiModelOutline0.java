@@ -21,19 +21,19 @@ import java.util.List;
  * API.
  */
 public final /* synthetic */ class BenchmarkOperation$Api24ContextHelper$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ AdData.Builder m() {
+    public static /* synthetic */ AdData.Builder newAdDataBuilder() {
         return new AdData.Builder();
     }
 
-    public static /* synthetic */ CustomAudience.Builder m_3() {
+    public static /* synthetic */ CustomAudience.Builder newCustomAudienceBuilder() {
         return new CustomAudience.Builder();
     }
 
-    public static /* synthetic */ JoinCustomAudienceRequest.Builder m_4() {
+    public static /* synthetic */ JoinCustomAudienceRequest.Builder newJoinCustomAudienceRequestBuilder() {
         return new JoinCustomAudienceRequest.Builder();
     }
 
-    public static /* synthetic */ LeaveCustomAudienceRequest.Builder m_5() {
+    public static /* synthetic */ LeaveCustomAudienceRequest.Builder newLeaveCustomAudienceRequestBuilder() {
         return new LeaveCustomAudienceRequest.Builder();
     }
 
@@ -49,15 +49,15 @@ public final /* synthetic */ class BenchmarkOperation$Api24ContextHelper$$Extern
     public static /* synthetic */ void m$3() {
     }
 
-    public static /* synthetic */ TrustedBiddingData.Builder m_6() {
+    public static /* synthetic */ TrustedBiddingData.Builder newTrustedBiddingDataBuilder() {
         return new TrustedBiddingData.Builder();
     }
 
-    public static /* synthetic */ DeletionRequest.Builder m_7() {
+    public static /* synthetic */ DeletionRequest.Builder newDeletionRequestBuilder() {
         return new DeletionRequest.Builder();
     }
 
-    public static /* synthetic */ WebSourceParams.Builder m(Uri uri) {
+    public static /* synthetic */ WebSourceParams.Builder newWebSourceParamsBuilder(Uri uri) {
         return new WebSourceParams.Builder(uri);
     }
 
@@ -65,22 +65,22 @@ public final /* synthetic */ class BenchmarkOperation$Api24ContextHelper$$Extern
      * The raw List is passed on unchecked. Elements that are not WebSourceParams fail only later,
      * when the builder or the built request reads them.
      */
-    public static /* synthetic */ WebSourceRegistrationRequest.Builder m(List list, Uri uri) {
+    public static /* synthetic */ WebSourceRegistrationRequest.Builder newWebSourceRegistrationRequestBuilder(List list, Uri uri) {
         return new WebSourceRegistrationRequest.Builder(list, uri);
     }
 
-    public static /* synthetic */ WebTriggerParams.Builder m_8(Uri uri) {
+    public static /* synthetic */ WebTriggerParams.Builder newWebTriggerParamsBuilder(Uri uri) {
         return new WebTriggerParams.Builder(uri);
     }
 
     /**
      * This takes the same unchecked raw List, here expected to hold WebTriggerParams.
      */
-    public static /* synthetic */ WebTriggerRegistrationRequest.Builder m_9(List list, Uri uri) {
+    public static /* synthetic */ WebTriggerRegistrationRequest.Builder newWebTriggerRegistrationRequestBuilder(List list, Uri uri) {
         return new WebTriggerRegistrationRequest.Builder(list, uri);
     }
 
-    public static /* synthetic */ GetTopicsRequest.Builder m_10() {
+    public static /* synthetic */ GetTopicsRequest.Builder newGetTopicsRequestBuilder() {
         return new GetTopicsRequest.Builder();
     }
 }

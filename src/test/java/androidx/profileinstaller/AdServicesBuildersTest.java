@@ -23,19 +23,24 @@ public class AdServicesBuildersTest {
     public void eachMethodGivesTheBuilderItNames() {
         Uri uri = Uri.parse("https://buyer.example");
         AdTechIdentifier buyer = AdTechIdentifier.fromString("buyer.example");
-        AdData ad = m().setRenderUri(uri).setMetadata("{}").build();
-        CustomAudience audience = m_3().setBuyer(buyer).setName("players").setDailyUpdateUri(uri)
-                .setBiddingLogicUri(uri).setAds(List.of(ad))
-                .setTrustedBiddingData(m_6().setTrustedBiddingUri(uri).setTrustedBiddingKeys(List.of("key")).build())
+        AdData ad = newAdDataBuilder().setRenderUri(uri).setMetadata("{}").build();
+        CustomAudience audience = newCustomAudienceBuilder().setBuyer(buyer).setName("players")
+                .setDailyUpdateUri(uri).setBiddingLogicUri(uri).setAds(List.of(ad))
+                .setTrustedBiddingData(newTrustedBiddingDataBuilder().setTrustedBiddingUri(uri)
+                        .setTrustedBiddingKeys(List.of("key")).build())
                 .build();
-        assertEquals(audience, m_4().setCustomAudience(audience).build().getCustomAudience());
-        assertEquals("players", m_5().setBuyer(buyer).setName("players").build().getName());
-        assertEquals(List.of(uri), m_7().setDomainUris(List.of(uri)).build().getDomainUris());
+        assertEquals(audience,
+                newJoinCustomAudienceRequestBuilder().setCustomAudience(audience).build().getCustomAudience());
+        assertEquals("players",
+                newLeaveCustomAudienceRequestBuilder().setBuyer(buyer).setName("players").build().getName());
+        assertEquals(List.of(uri), newDeletionRequestBuilder().setDomainUris(List.of(uri)).build().getDomainUris());
 
-        WebSourceParams source = m(uri).build();
-        assertEquals(List.of(source), m(List.of(source), uri).build().getSourceParams());
-        WebTriggerParams trigger = m_8(uri).build();
-        assertEquals(List.of(trigger), m_9(List.of(trigger), uri).build().getTriggerParams());
-        assertEquals("sdk", m_10().setAdsSdkName("sdk").build().getAdsSdkName());
+        WebSourceParams source = newWebSourceParamsBuilder(uri).build();
+        assertEquals(List.of(source),
+                newWebSourceRegistrationRequestBuilder(List.of(source), uri).build().getSourceParams());
+        WebTriggerParams trigger = newWebTriggerParamsBuilder(uri).build();
+        assertEquals(List.of(trigger),
+                newWebTriggerRegistrationRequestBuilder(List.of(trigger), uri).build().getTriggerParams());
+        assertEquals("sdk", newGetTopicsRequestBuilder().setAdsSdkName("sdk").build().getAdsSdkName());
     }
 }
