@@ -20,44 +20,44 @@ import java.util.List;
  * types are named only in this class. Call these methods only where the platform provides that
  * API.
  */
-public final /* synthetic */ class BenchmarkOperation$Api24ContextHelper$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ AdData.Builder newAdDataBuilder() {
+public final class BenchmarkOperation$Api24ContextHelper$$ExternalSyntheticApiModelOutline0 {
+    public static AdData.Builder newAdDataBuilder() {
         return new AdData.Builder();
     }
 
-    public static /* synthetic */ CustomAudience.Builder newCustomAudienceBuilder() {
+    public static CustomAudience.Builder newCustomAudienceBuilder() {
         return new CustomAudience.Builder();
     }
 
-    public static /* synthetic */ JoinCustomAudienceRequest.Builder newJoinCustomAudienceRequestBuilder() {
+    public static JoinCustomAudienceRequest.Builder newJoinCustomAudienceRequestBuilder() {
         return new JoinCustomAudienceRequest.Builder();
     }
 
-    public static /* synthetic */ LeaveCustomAudienceRequest.Builder newLeaveCustomAudienceRequestBuilder() {
+    public static LeaveCustomAudienceRequest.Builder newLeaveCustomAudienceRequestBuilder() {
         return new LeaveCustomAudienceRequest.Builder();
     }
 
-    public static /* synthetic */ void m_11() {
+    public static void m_11() {
     }
 
-    public static /* synthetic */ void m$1() {
+    public static void m$1() {
     }
 
-    public static /* synthetic */ void m$2() {
+    public static void m$2() {
     }
 
-    public static /* synthetic */ void m$3() {
+    public static void m$3() {
     }
 
-    public static /* synthetic */ TrustedBiddingData.Builder newTrustedBiddingDataBuilder() {
+    public static TrustedBiddingData.Builder newTrustedBiddingDataBuilder() {
         return new TrustedBiddingData.Builder();
     }
 
-    public static /* synthetic */ DeletionRequest.Builder newDeletionRequestBuilder() {
+    public static DeletionRequest.Builder newDeletionRequestBuilder() {
         return new DeletionRequest.Builder();
     }
 
-    public static /* synthetic */ WebSourceParams.Builder newWebSourceParamsBuilder(Uri uri) {
+    public static WebSourceParams.Builder newWebSourceParamsBuilder(Uri uri) {
         return new WebSourceParams.Builder(uri);
     }
 
@@ -65,22 +65,22 @@ public final /* synthetic */ class BenchmarkOperation$Api24ContextHelper$$Extern
      * The raw List is passed on unchecked. Elements that are not WebSourceParams fail only later,
      * when the builder or the built request reads them.
      */
-    public static /* synthetic */ WebSourceRegistrationRequest.Builder newWebSourceRegistrationRequestBuilder(List list, Uri uri) {
+    public static WebSourceRegistrationRequest.Builder newWebSourceRegistrationRequestBuilder(List list, Uri uri) {
         return new WebSourceRegistrationRequest.Builder(list, uri);
     }
 
-    public static /* synthetic */ WebTriggerParams.Builder newWebTriggerParamsBuilder(Uri uri) {
+    public static WebTriggerParams.Builder newWebTriggerParamsBuilder(Uri uri) {
         return new WebTriggerParams.Builder(uri);
     }
 
     /**
      * This takes the same unchecked raw List, here expected to hold WebTriggerParams.
      */
-    public static /* synthetic */ WebTriggerRegistrationRequest.Builder newWebTriggerRegistrationRequestBuilder(List list, Uri uri) {
+    public static WebTriggerRegistrationRequest.Builder newWebTriggerRegistrationRequestBuilder(List list, Uri uri) {
         return new WebTriggerRegistrationRequest.Builder(list, uri);
     }
 
-    public static /* synthetic */ GetTopicsRequest.Builder newGetTopicsRequestBuilder() {
+    public static GetTopicsRequest.Builder newGetTopicsRequestBuilder() {
         return new GetTopicsRequest.Builder();
     }
 }
